@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cytavex.android.obiletpartnerapp.R;
-import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexInputLayout;
-import com.cytavex.android.obiletpartnerapp.presentation.widget.CytavexTextView;
+import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout;
+import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexTextView;
 
 /**
  * Holds the views of activity_change_password. Every field is non-null because bind() throws if

@@ -16,7 +16,7 @@ import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.presenter.AlertPresenter
 import com.cytavex.android.obiletpartnerapp.core.ui.presenter.IndicatorPresenter
-import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.applyAllInsets
 import com.cytavex.android.obiletpartnerapp.core.util.UiComponents
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType
@@ -60,7 +60,7 @@ abstract class CytavexActivity<VB : ViewBinding>(private val inflate: (LayoutInf
         toolbar = viewBinding.root.findViewById(R.id.toolbar)
         toolbar?.let { setSupportActionBar(it) }
 
-        UiHelpers.applyAllInsets(viewBinding.root)
+        viewBinding.root.applyAllInsets()
         applySystemBarsColor(R.color.colorPrimary)
         setOnClickListeners()
     }

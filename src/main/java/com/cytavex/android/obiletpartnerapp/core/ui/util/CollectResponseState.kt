@@ -34,13 +34,11 @@ internal fun <T> CytavexActivity<*>.collectResponseState(
 
                     is ResponseState.Error -> {
                         hideIndicator()
-                        // error may be null, so the generic exception text is passed along as
-                        // defaultMessage.
+                        // When the error gives no text, the generic exception text is shown.
                         showMessage(
-                            responseState.error?.asString(this@collectResponseState),
+                            responseState.error?.asString(this@collectResponseState) ?: getString(R.string.exception_message_generic),
                             MessageType.ERROR,
-                            AlertType.CLIENT,
-                            defaultMessage = getString(R.string.exception_message_generic)
+                            AlertType.CLIENT
                         )
                         // Runs after the message is shown and receives the raw error, which may be
                         // null.

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.local.common.CytavexSession
 import com.cytavex.android.obiletpartnerapp.core.ui.dialog.CytavexDialogFragment
-import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.collectResponseState
 import com.cytavex.android.obiletpartnerapp.core.util.safeNavigate
 import com.cytavex.android.obiletpartnerapp.databinding.FragmentBusPayment3DSecureBinding
 import com.cytavex.android.obiletpartnerapp.feature.home.data.dto.PurchaseStatusRequestDTO
@@ -119,7 +119,7 @@ class BusPayment3DSecureFragment :
     override fun observeFlows() {
         super.observeFlows()
 
-        UiHelpers.collectResponseState(this, viewModel.purchaseStatusFlow) {
+        collectResponseState(viewModel.purchaseStatusFlow, onSuccess = {
 
             // Only a response that is both successful and completed counts as paid. A null or
             // incomplete response is treated as failed.
@@ -128,7 +128,7 @@ class BusPayment3DSecureFragment :
             } else {
                 viewModel.updatePaymentState(BusPayment3DSecureFragmentState.NavigateAsPaymentIsFailed)
             }
-        }
+        })
 
         // Collected in the view lifecycle scope, so collection is cancelled when the view is
         // destroyed.

@@ -1,13 +1,14 @@
 package com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment
 
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
+import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.setAndShowTextViewIfTextExists
 import com.cytavex.android.obiletpartnerapp.databinding.FragmentCorporateBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorporateFragment : BaseFragment<FragmentCorporateBinding>(FragmentCorporateBinding::inflate) {
+class CorporateFragment : CytavexFragment<FragmentCorporateBinding>(FragmentCorporateBinding::inflate) {
 
     override fun onFragmentLoad() {
         super.onFragmentLoad()
@@ -26,35 +27,17 @@ class CorporateFragment : BaseFragment<FragmentCorporateBinding>(FragmentCorpora
                                     // Each text view is handed to a helper named for showing a
                                     // view only when its text exists, with the resource string for
                                     // its section.
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = visionTitleTextView,
-                                        textToDisplay = visionTitle
-                                    )
+                                    visionTitleTextView.setAndShowTextViewIfTextExists(visionTitle)
 
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = visionDetailTextView,
-                                        textToDisplay = visionDetail
-                                    )
+                                    visionDetailTextView.setAndShowTextViewIfTextExists(visionDetail)
 
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = missionTitleTextView,
-                                        textToDisplay = missionTitle
-                                    )
+                                    missionTitleTextView.setAndShowTextViewIfTextExists(missionTitle)
 
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = missionDetailTextView,
-                                        textToDisplay = missionDetail
-                                    )
+                                    missionDetailTextView.setAndShowTextViewIfTextExists(missionDetail)
 
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = qualityTitleTextView,
-                                        textToDisplay = qualityTitle
-                                    )
+                                    qualityTitleTextView.setAndShowTextViewIfTextExists(qualityTitle)
 
-                                    UiHelpers.setAndShowTextViewIfTextExists(
-                                        textView = qualityDetailTextView,
-                                        textToDisplay = qualityDetail
-                                    )
+                                    qualityDetailTextView.setAndShowTextViewIfTextExists(qualityDetail)
                                 }
                             }
                         }

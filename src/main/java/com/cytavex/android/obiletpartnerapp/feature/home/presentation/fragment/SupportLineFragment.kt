@@ -6,13 +6,14 @@ import android.os.Bundle
 import android.view.View
 
 import com.cytavex.android.obiletpartnerapp.R
-import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers
+import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
+import com.cytavex.android.obiletpartnerapp.core.ui.util.UiHelpers.visible
 import com.cytavex.android.obiletpartnerapp.databinding.FragmentSupportLineBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SupportLineFragment : BaseFragment<FragmentSupportLineBinding>(FragmentSupportLineBinding::inflate) {
+class SupportLineFragment : CytavexFragment<FragmentSupportLineBinding>(FragmentSupportLineBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -27,16 +28,10 @@ class SupportLineFragment : BaseFragment<FragmentSupportLineBinding>(FragmentSup
 
             if(!secondPhoneText.isNullOrBlank()) {
 
-                UiHelpers.visible(
-                    view = binding.secondPhoneInputTextview,
-                    visibility = true
-                )
+                binding.secondPhoneInputTextview.visible(true)
             } else {
 
-                UiHelpers.visible(
-                    view = binding.secondPhoneInputTextview,
-                    visibility = false
-                )
+                binding.secondPhoneInputTextview.visible(false)
             }
         }
     }

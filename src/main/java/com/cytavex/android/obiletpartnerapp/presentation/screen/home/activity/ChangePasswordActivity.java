@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cytavex.android.obiletpartnerapp.R;
-import com.cytavex.android.obiletpartnerapp.data.model.V2RequestModel;
+import com.cytavex.android.obiletpartnerapp.core.network.dto.common.V2RequestModel;
 import com.cytavex.android.obiletpartnerapp.data.model.request.ChangeCustomerPasswordRequest;
 import com.cytavex.android.obiletpartnerapp.databinding.ActivityChangePasswordBinding;
-import com.cytavex.android.obiletpartnerapp.presentation.activity.CytavexActivity;
-import com.cytavex.android.obiletpartnerapp.presentation.constant.AlertType;
-import com.cytavex.android.obiletpartnerapp.presentation.constant.MessageType;
+import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexActivity;
+import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType;
+import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswordBinding> {
 
-    @Inject HomeViewModelFactory viewModelFactory;
+    @Inject public HomeViewModelFactory viewModelFactory;
     public HomeViewModel viewModel;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -36,15 +36,10 @@ public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswo
         // viewModelFactory must already be injected here, or the provider cannot build
         // HomeViewModel.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
-        attachViewModel(viewModel);
     }
 
-    @Override protected int getLayoutResId() {
-        return R.layout.activity_change_password;
-    }
-
-    @Override protected ActivityChangePasswordBinding getViewBinding() {
-        return ActivityChangePasswordBinding.inflate(getLayoutInflater());
+    public ChangePasswordActivity() {
+        super(ActivityChangePasswordBinding::inflate);
     }
 
     /**
@@ -79,14 +74,13 @@ public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswo
             // activity's lifecycle.
             viewModel.getChangePassResponse().observe(this, result -> {
                 if (result) {
-                    showAlertWithMessage(getString(R.string.item_password_updated), MessageType.WARNING,
-                            AlertType.CLIENT, getString(R.string.item_success));
+                    alertPresenter.presentWithMessage(getString(R.string.item_password_updated), MessageType.WARNING,
+                            AlertType.CLIENT, getString(R.string.item_success), null, null);
                     // Going back waits 2000 ms after the success alert and is routed through
-                    // canNavigate. The timer is handed to registerDisposable, and its callback
-                    // runs on the main thread.
-                    registerDisposable(Completable.timer(2000, TimeUnit.MILLISECONDS)
+                    // canNavigate. The timer's callback runs on the main thread.
+                    Completable.timer(2000, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(() -> viewModel.setCanNavigate(true)));
+                            .subscribe(() -> viewModel.setCanNavigate(true));
                 }
             });
             viewModel.getCanNavigate().observe(this, canNavigate -> {

@@ -1,0 +1,5 @@
+package com.cytavex.android.obiletpartnerapp.core.util.state
+
+enum class AlertType {
+    CLIENT
+}
