@@ -3,9 +3,11 @@ package com.cytavex.android.obiletpartnerapp.core.ui.base
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
@@ -80,7 +82,7 @@ abstract class CytavexActivity<VB : ViewBinding>(private val inflate: (LayoutInf
      */
     suspend fun showMessage(message: String, messageType: MessageType = MessageType.PLAIN, alertType: AlertType = AlertType.CLIENT, title: String? = null, basicButtonTitle: String? = null, actionButtonTitle: String? = null) {
         // Check if activity is no longer active, return
-        if (isFinishing && isDestroyed) return
+        if (isFinishing || isDestroyed) return
 
         // Presenters touch views, so these calls switch to Main and may be made from any
         // dispatcher.
@@ -156,7 +158,7 @@ abstract class CytavexActivity<VB : ViewBinding>(private val inflate: (LayoutInf
                 if (navBg == null) {
                     navBg = View(this).apply {
                         tag = "nav_bar_bg"
-                        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bars.bottom)
+                        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, bars.bottom, Gravity.BOTTOM)
                         setBackgroundColor(color)
                     }
                     root.addView(navBg)

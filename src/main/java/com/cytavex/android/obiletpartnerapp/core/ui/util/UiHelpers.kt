@@ -317,15 +317,15 @@ object UiHelpers {
             // Cutout insets are only applied on phone-sized screens
             val shouldApplyCutout = smallestWidthDp < 600
 
-            // Unioning ime with systemBars gives the larger of the two on each side, so while the
-            // keyboard is open the bottom inset is the keyboard height rather than the navigation
-            // bar height.
+            // The caller's types other than the cutout, which is taken below. Unioning ime with
+            // systemBars gives the larger of the two on each side, so while the keyboard is open the
+            // bottom inset is the keyboard height rather than the navigation bar height.
             val systemBarInsets = windowInsets.getInsets(
-                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
+                typeMask and WindowInsetsCompat.Type.displayCutout().inv()
             )
-            // When this is null, every safeInset* falls back to 0 below, so only system bar and
-            // keyboard insets count.
-            val cutoutInsets = if (shouldApplyCutout) windowInsets.displayCutout else null
+            // When this is null (or the mask leaves the cutout out), every safeInset* falls back to
+            // 0 below, so only the insets above count.
+            val cutoutInsets = if (shouldApplyCutout && typeMask and WindowInsetsCompat.Type.displayCutout() != 0) windowInsets.displayCutout else null
 
             // Initial margins are stored as view tags so repeated inset passes don't accumulate
             val nativeInsets = InsetsAccumulator(

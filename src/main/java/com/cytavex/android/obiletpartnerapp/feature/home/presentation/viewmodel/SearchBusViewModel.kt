@@ -13,6 +13,7 @@ import com.cytavex.android.obiletpartnerapp.feature.home.presentation.model.Jour
 import com.cytavex.android.obiletpartnerapp.feature.home.presentation.state.SearchBusFragmentState
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -38,17 +39,20 @@ class SearchBusViewModel @Inject constructor(private  val repository: HomeReposi
     var selectedDate : Calendar? =null
     var isClickLocked = false
 
+    private var busRoutesJob: Job? = null
+    private var busJourneysJob: Job? = null
+
     /**
-     * Each call starts a new collection without cancelling the previous one, so the last emission
-     * wins.
+     * Each call cancels the previous collection, so a slower earlier answer can't overwrite the
+     * latest one.
      */
     fun getBusRoutes(request: Int) = viewModelScope.launch {
         repository.getBusRoutes(V2RequestModel(request)).collect { busRoutesFlow.value = it }
-    }
+    }.also { busRoutesJob?.cancel(); busRoutesJob = it }
     
     fun getJourneys(request: JourneyListRequestParamsModelDTO) = viewModelScope.launch {
         repository.getBusJourney(V2RequestModel(request)).collect { busJourneysFlow.value = it }
-    }
+    }.also { busJourneysJob?.cancel(); busJourneysJob = it }
     fun checkImageForPopup(url: String) {
         viewModelScope.launch {
             // The URL check runs before the flag check, even when the popup has already been

@@ -71,7 +71,9 @@ public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswo
                     viewBinding.itemNewPassword.getInputString(), viewBinding.itemToken.getInputString());
             viewModel.changeCustomerPassword(new V2RequestModel<>(request));
             // Both observers are registered inside the click handler and are bound to this
-            // activity's lifecycle.
+            // activity's lifecycle; those of an earlier tap are removed first, so each fires once.
+            viewModel.getChangePassResponse().removeObservers(this);
+            viewModel.getCanNavigate().removeObservers(this);
             viewModel.getChangePassResponse().observe(this, result -> {
                 if (result) {
                     alertPresenter.presentWithMessage(getString(R.string.item_password_updated), MessageType.WARNING,

@@ -20,7 +20,7 @@ public class ChangePasswordModule {
     }
 
     @Module
-    public abstract class ChangePasswordScreenModule {
+    public abstract static class ChangePasswordScreenModule {
 
         @ActivityScope
         abstract ChangePasswordActivity changePasswordActivity();

@@ -24,6 +24,7 @@ public abstract class ChangePasswordModule_ChangePasswordScreenModule_ChangePass
     @Subcomponent(modules = ChangePasswordModule.ChangePasswordActivityModule.class)
     public interface ChangePasswordActivitySubcomponent extends AndroidInjector<ChangePasswordActivity>
     {
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<ChangePasswordActivity>
         {
         }

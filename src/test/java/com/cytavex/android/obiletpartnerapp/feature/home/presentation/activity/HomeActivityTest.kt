@@ -1,5 +1,8 @@
 package com.cytavex.android.obiletpartnerapp.feature.home.presentation.activity
 
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.cytavex.android.obiletpartnerapp.R
@@ -21,6 +24,8 @@ class HomeActivityTest {
         val navController = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(R.id.searchBusFragment, navController.currentDestination?.id)
         assertNotNull(activity.supportActionBar)
+        val navBarBackground = activity.window.decorView.findViewWithTag<View>("nav_bar_bg")
+        assertEquals(Gravity.BOTTOM, (navBarBackground.layoutParams as FrameLayout.LayoutParams).gravity)
         val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
         bottomNavigation.selectedItemId = R.id.corporateFragment

@@ -94,7 +94,7 @@ class ChangePasswordActivityTest {
     }
 
     @Test
-    fun refusedTokenShowsNoSuccessAndStays() {
+    fun refusedTokenShowsNoSuccessAndStaysThenRetryAlertsOnce() {
         server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"Token is unknown or already used"}"""))
         submit("secret1", "secret1", "used")
         waitFor(5000) { activity.viewModel.getChangePassResponse().value != null }
@@ -102,5 +102,10 @@ class ChangePasswordActivityTest {
         waitFor(2300) { false }
         assertNull(ShadowDialog.getLatestDialog())
         assertFalse(activity.isFinishing)
+
+        server.enqueue(MockResponse().setResponseCode(200))
+        submit("secret1", "secret1", "fresh")
+        waitFor(5000) { activity.isFinishing }
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 }
