@@ -116,15 +116,13 @@ abstract class CytavexActivity<VB : ViewBinding>(private val inflate: (LayoutInf
     }
 
     private fun applySystemBarsColor(colorRes: Int, lightBars: Boolean = false) {
-        val w = window
-        val decorView = w.decorView
-        val root = decorView as ViewGroup
+        val root = window.decorView as ViewGroup
         val color = ContextCompat.getColor(this, colorRes)
 
         // Content draws behind the system bars from here on, which is why insets and bar
         // backgrounds are handled separately.
-        WindowCompat.setDecorFitsSystemWindows(w, false)
-        WindowInsetsControllerCompat(w, root).apply {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowInsetsControllerCompat(window, root).apply {
             // false keeps light bar icons.
             isAppearanceLightStatusBars = lightBars
             isAppearanceLightNavigationBars = lightBars

@@ -328,7 +328,7 @@ object UiHelpers {
             val cutoutInsets = if (shouldApplyCutout && typeMask and WindowInsetsCompat.Type.displayCutout() != 0) windowInsets.displayCutout else null
 
             // Initial margins are stored as view tags so repeated inset passes don't accumulate
-            val nativeInsets = InsetsAccumulator(
+            val insets = InsetsAccumulator(
                 initialTop = view.getTag(R.id.initial_margin_top) as? Int ?: ((view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0).also {
                     // The first pass records the layout margin as a tag and later passes read it
                     // back, so margins written by block never feed into the next pass. For
@@ -354,7 +354,7 @@ object UiHelpers {
             // This is a hard cast. The view's parent must supply MarginLayoutParams, otherwise
             // this throws ClassCastException.
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-            block(layoutParams, nativeInsets)
+            block(layoutParams, insets)
             // Assigning the params back makes the view lay out again with the new margins.
             view.layoutParams = layoutParams
 
@@ -434,7 +434,6 @@ object UiHelpers {
      */
     fun ComponentActivity.setSystemBarsColor(@ColorRes colorResId: Int) {
         val colorInt = ContextCompat.getColor(this, colorResId)
-        val window = window
 
         // Enable edge-to-edge while manually providing colors for both bars
         WindowCompat.setDecorFitsSystemWindows(window, false)
