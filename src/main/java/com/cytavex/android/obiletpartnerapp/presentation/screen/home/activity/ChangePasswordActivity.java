@@ -3,7 +3,6 @@ package com.cytavex.android.obiletpartnerapp.presentation.screen.home.activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProviders;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.cytavex.android.obiletpartnerapp.R;
 import com.cytavex.android.obiletpartnerapp.core.network.dto.common.V2RequestModel;
@@ -12,6 +11,7 @@ import com.cytavex.android.obiletpartnerapp.databinding.ActivityChangePasswordBi
 import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexActivity;
 import com.cytavex.android.obiletpartnerapp.core.util.state.AlertType;
 import com.cytavex.android.obiletpartnerapp.core.util.state.MessageType;
+import com.cytavex.android.obiletpartnerapp.core.util.widget.CytavexInputLayout;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModel;
 import com.cytavex.android.obiletpartnerapp.presentation.screen.home.viewmodel.HomeViewModelFactory;
 
@@ -49,9 +49,9 @@ public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswo
     private boolean validatePasswords() {
         if (!viewBinding.itemNewPassword.getInputString().equals(viewBinding.itemNewPasswordRepeat.getInputString())) {
             viewBinding.itemNewPassword.setErrorStatus(getString(R.string.error_password_mismatch));
-            viewBinding.itemNewPassword.setStatus(9);
+            viewBinding.itemNewPassword.setStatus(CytavexInputLayout.STATUS_ERROR);
             viewBinding.itemNewPasswordRepeat.setErrorStatus(getString(R.string.error_password_mismatch));
-            viewBinding.itemNewPasswordRepeat.setStatus(9);
+            viewBinding.itemNewPasswordRepeat.setStatus(CytavexInputLayout.STATUS_ERROR);
             return false;
         }
         viewBinding.itemNewPassword.setErrorStatus(null);
@@ -89,13 +89,5 @@ public class ChangePasswordActivity extends CytavexActivity<ActivityChangePasswo
                 if (canNavigate) onBackPressed();
             });
         });
-    }
-
-    @Override public void onPointerCaptureChanged(boolean hasCapture) {
-        super.onPointerCaptureChanged(hasCapture);
-    }
-
-    @Override public CreationExtras getDefaultViewModelCreationExtras() {
-        return super.getDefaultViewModelCreationExtras();
     }
 }
