@@ -2,8 +2,6 @@ package com.cytavex.android.obiletpartnerapp.feature.home.presentation.fragment
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
-import android.view.View
 
 import com.cytavex.android.obiletpartnerapp.R
 import com.cytavex.android.obiletpartnerapp.core.ui.base.CytavexFragment
@@ -14,10 +12,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SupportLineFragment : CytavexFragment<FragmentSupportLineBinding>(FragmentSupportLineBinding::inflate) {
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-    }
 
     override fun setUpUi() {
         super.setUpUi()
