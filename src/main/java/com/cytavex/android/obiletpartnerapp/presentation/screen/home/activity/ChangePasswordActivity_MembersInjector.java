@@ -93,8 +93,8 @@ public final class ChangePasswordActivity_MembersInjector implements MembersInje
   }
 
   /**
-   * Writes the field directly. This is why viewModelFactory in ChangePasswordActivity is
-   * package-private rather than private, and why this class must stay in the same package.
+   * Writes the field directly. This is why viewModelFactory in ChangePasswordActivity is not
+   * private.
    */
   public static void injectViewModelFactory(ChangePasswordActivity instance,
       HomeViewModelFactory viewModelFactory) {
